@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -25,6 +26,8 @@ public class Adobe  extends View {
 	DisplayMetrics metrics;
 	
 	WhosNext Ade;
+	
+	CountDownTimer timer;
 	
 	public Adobe(Context context) {
 		super(context);
@@ -56,8 +59,11 @@ public class Adobe  extends View {
 		
 		canvas.drawBitmap(scaler.getScaled(), 155, 0, paint);
 		
+		if (timer != null)
+			return;
+		
 		// After the popup has been shown for a while, open the Flash Player store page and close the activity
-		CountDownTimer timer = new CountDownTimer(8000,1000) {
+		timer = new CountDownTimer(8000,1000) {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -69,12 +75,12 @@ public class Adobe  extends View {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("https://play.google.com/store/apps/details?id=com.adobe.flashplayer"));
 				activity.startActivity(browserIntent);
-				try {
-					Thread.sleep(3000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				activity.finish();
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						activity.finish();
+					}
+				}, 3000);
 				
 			}
 			

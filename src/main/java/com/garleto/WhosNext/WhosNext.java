@@ -33,6 +33,8 @@ public class WhosNext extends Activity {
 	
 	private AdController myController;
 
+	private Dialog d;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		AdController myController2 = new AdController(this.getApplicationContext(),"YOUR_LEADBOLT_ICON_SECTION_ID");
@@ -60,7 +62,7 @@ public class WhosNext extends Activity {
 
 		if (myPrefs.getInt("Played", 0) == 0 && data=="False") {
 
-			Dialog d = new Dialog(this);
+			d = new Dialog(this);
 			d.setContentView(MyView1);
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 			lp.copyFrom(d.getWindow().getAttributes());
@@ -131,6 +133,13 @@ public class WhosNext extends Activity {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (d != null)
+			d.dismiss();
+		super.onDestroy();
 	}
 
 	private class WebViewKeep extends WebViewClient {

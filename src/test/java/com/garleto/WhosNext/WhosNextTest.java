@@ -72,12 +72,15 @@ public class WhosNextTest {
 		assertTrue(dialog.isShowing());
 		View adobe = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(0xFFC82828, drawnPixel(adobe));
+		drawnPixel(adobe);
 		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.adobe.flashplayer", store.getDataString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertTrue(activity.isFinishing());
 	}
 
