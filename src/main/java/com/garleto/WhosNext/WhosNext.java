@@ -23,7 +23,7 @@ import com.heyzap.sdk.HeyzapLib;
 
 public class WhosNext extends Activity {
 
-	myv MyView;
+	RatingView ratingView;
 
 	SharedPreferences myPrefs;
 
@@ -43,7 +43,7 @@ public class WhosNext extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		MyView = new myv(this);
+		ratingView = new RatingView(this);
 
 		String data = "False";
 
@@ -56,14 +56,14 @@ public class WhosNext extends Activity {
 		}
 		
 
-		Adobe MyView1 = new Adobe(this);
+		Adobe flashPrompt = new Adobe(this);
 
 		myPrefs = getSharedPreferences("myPrefs", MODE_WORLD_READABLE);
 
 		if (myPrefs.getInt("Played", 0) == 0 && data=="False") {
 
 			d = new Dialog(this);
-			d.setContentView(MyView1);
+			d.setContentView(flashPrompt);
 			WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 			lp.copyFrom(d.getWindow().getAttributes());
 			lp.width = WindowManager.LayoutParams.FILL_PARENT;

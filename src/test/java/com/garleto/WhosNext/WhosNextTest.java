@@ -124,6 +124,6 @@ public class WhosNextTest {
 
 	@Test
 	public void ratingViewDrawsPopup() throws Exception {
-		assertEquals(0xFF285AC8, drawnPixel(((WhosNext) launch()).MyView));
+		assertEquals(0xFF285AC8, drawnPixel(((WhosNext) launch()).ratingView));
 	}
 }

@@ -13,21 +13,21 @@ import com.Gadget.StickManAssassin.R;
 
 import java.io.IOException;
 
-class myv extends View{
+class RatingView extends View{
 
 	DisplayMetrics metrics;
 
 	Activity activity;
 
-	public myv(Context context, AttributeSet attrs, int defStyle) {
+	public RatingView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
 
-	public myv(Context context, AttributeSet attrs) {
+	public RatingView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public myv(Context context) {
+	public RatingView(Context context) {
 		super(context);
 		metrics = getResources().getDisplayMetrics();
 		activity = (Activity) context;
