@@ -43,8 +43,7 @@ public class Adobe  extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int screenHeight=metrics.widthPixels;
-		int screenWidth=metrics.heightPixels;
+		int screenWidth=metrics.widthPixels;
 
 
 		Paint paint = new Paint();
@@ -52,7 +51,7 @@ public class Adobe  extends View {
         BitmapScaler scaler = null;
         
 		try {
-			scaler = new BitmapScaler(getResources(), R.drawable.noflashpopup, screenHeight-300);
+			scaler = new BitmapScaler(getResources(), R.drawable.noflashpopup, screenWidth-300);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -47,8 +47,7 @@ class RatingView extends View{
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
-		int screenHeight = metrics.widthPixels;
-		int screenWidth = metrics.heightPixels;
+		int screenWidth = metrics.widthPixels;
 
 		Paint paint = new Paint();
 
@@ -56,7 +55,7 @@ class RatingView extends View{
 
 		try {
 			scaler = new BitmapScaler(getResources(), R.drawable.ratingpopup,
-					screenHeight - 300);
+					screenWidth - 300);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
