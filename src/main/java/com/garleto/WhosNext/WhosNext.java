@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -68,7 +69,7 @@ public class WhosNext extends Activity {
 			lp.copyFrom(d.getWindow().getAttributes());
 			lp.width = WindowManager.LayoutParams.FILL_PARENT;
 			lp.height = WindowManager.LayoutParams.FILL_PARENT;
-			d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			d.show();
 			d.getWindow().setAttributes(lp);
 
@@ -106,7 +107,7 @@ public class WhosNext extends Activity {
 		
 		webView.loadUrl("file:///android_asset/html/RKflash.html");
 		
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		
 		webView.setWebViewClient(new WebViewKeep());
 		
